@@ -31,8 +31,8 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     int AD_TYPE   = 0;
     int CONTENT_TYPE = 1;
     /**
-     * The list position indexes this array directly, and ad rows take up positions too. With an ad
-     * every sixth row, the entries at indexes 0, 6, 12, 18 and 24 never show as videos.
+     * A content row shows the entry at its position less the ad rows at or before it, so every
+     * entry shows once, with an ad row leading each group of five.
      */
     String[] VideoID = {"LmYWMB-u73M", "MvSn2HLKs6Q", "lhmpqOMe3hc", "j8w7DzNgShg", "OIrIuzuT_7g",
             "QWTcrvrkmNo", "DcPoAXjUvUg", "_CDJJ1sW1Yw",
@@ -53,7 +53,7 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         int id = 0;
         // Example: positions 0, 6, 12, 18 and 24 are ads. Position 7 is content and shows
-        // VideoID[7].
+        // VideoID[5].
         if(position % 6 == 0) {
             id = AD_TYPE;
         } else {
@@ -113,7 +113,7 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
                             // This uses the position captured when the row was bound, not the
                             // holder's current position.
-                            youTubeThumbnailLoader.setVideo(VideoID[position]);
+                            youTubeThumbnailLoader.setVideo(VideoID[position - position / 6 - 1]);
                             youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
                         }
 
@@ -132,8 +132,8 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        // The count includes the ad rows, so the list is exactly as long as the ID array.
-        return VideoID.length;
+        // All the videos plus an ad row leading each group of five.
+        return VideoID.length + (VideoID.length + 4) / 5;
     }
 
     /**
@@ -156,7 +156,7 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Intent intent = new Intent(ctx, CustomPlayerControlActivity.class);
             // This reads the position at tap time, so it stays consistent with the ID the row was
             // last bound to.
-            intent.putExtra("vidId",VideoID[getLayoutPosition()]);
+            intent.putExtra("vidId",VideoID[getLayoutPosition() - getLayoutPosition() / 6 - 1]);
             ctx.startActivity(intent);
         }
     }

@@ -29,9 +29,8 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     int AD_TYPE   = 0;
     int CONTENT_TYPE = 1;
     /**
-     * The list position indexes this array directly, so entries at positions 0, 5, 10, 15, 20, 25,
-     * 30 and 35 are covered by ads and never shown. One ID appears twice, so that video can show
-     * in two rows.
+     * A content row shows the entry at its position less the ad rows at or before it, so every
+     * entry shows once, with an ad row leading each group of four.
      */
     String[] VideoID = {"ct6u_f3hx38", "wNwA2gw4mzU", "zZB6Hz9Vx2c", "Jk55_0LIgDs", "A3fM4tYy2F0",
             "kLMCrGhiRgo", "F6YErQyLDwk", "Dj22NDQMJNw", "8l2sg9XxaDo", "A7suQ4FZ3UE",
@@ -39,7 +38,7 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             "GMAOej4Ns8M", "IzBVFkUM7eQ", "vs7aqXYRdDM", "eXhbXqMBTvQ", "Hd0Pu7qdNLM",
             "VMYLVzHj72s", "xJpD1JH9-8k", "8JBCPe6KOmw", "j-IIftj09CI", "SQEdpgz6nUA",
             "GZZRY7cXZDU", "ZupARvlOyxg", "27A4zHm-SPw", "M-knJRDsHUc", "QRGmIV9K__E",
-            "eXhbXqMBTvQ", "CO82IBB1oEg", "oRuW7kEX4qw", "THxfwN4Y4R8", "br5AtMHqrTw",
+            "CO82IBB1oEg", "oRuW7kEX4qw", "THxfwN4Y4R8", "br5AtMHqrTw",
             "zjW5Iw4Zy0Y", "uI8Kkj2uBS8", "iKALdtWpHmg"};
 
 
@@ -51,7 +50,7 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         int id = 0;
-        // Example: positions 0, 5 and 10 are ads. Position 6 shows VideoID[6].
+        // Example: positions 0, 5 and 10 are ads. Position 6 shows VideoID[4].
         if(position % 5 == 0) {
             id = AD_TYPE;
         } else {
@@ -110,7 +109,7 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
                             // The final position captured at bind time selects the video when
                             // initialization later succeeds.
-                            youTubeThumbnailLoader.setVideo(VideoID[position]);
+                            youTubeThumbnailLoader.setVideo(VideoID[position - position / 5 - 1]);
                             youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
                         }
 
@@ -130,8 +129,8 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // The item count equals the ID array length, with ad rows counted inside it.
-        return VideoID.length;
+        // All the videos plus an ad row leading each group of four.
+        return VideoID.length + (VideoID.length + 3) / 4;
     }
 
     /**
@@ -154,7 +153,7 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Intent intent = new Intent(ctx, CustomPlayerControlActivity.class);
             // The layout position at tap time selects the ID, which matches the index used when
             // the row was bound.
-            intent.putExtra("vidId",VideoID[getLayoutPosition()]);
+            intent.putExtra("vidId",VideoID[getLayoutPosition() - getLayoutPosition() / 5 - 1]);
             ctx.startActivity(intent);
         }
     }

@@ -30,8 +30,8 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     int CONTENT_TYPE = 1;
 
     /**
-     * Each position maps straight to an index here. Ads occupy positions 0, 5, 10, 15 and 20, so
-     * those five IDs are never shown as videos.
+     * A content row shows the entry at its position less the ad rows at or before it, so every
+     * entry shows once, with an ad row leading each group of four.
      */
     String[] VideoID = {"jlliV_Nit7I", "3GE4VhklzAo", "nGTyoIPNJi8", "xuul-satwAw", "wHikTSfrY-Q",
             "yOuBjkO1LLo", "lSa9PwzGgqM", "LL5FkOPVyUs", "G9_hi6SFX1A", "5ddAWejNt4U",
@@ -49,7 +49,7 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         int id = 0;
-        // Example: positions 0 and 5 are ads. Position 3 shows VideoID[3].
+        // Example: positions 0 and 5 are ads. Position 3 shows VideoID[2].
         if(position % 5 == 0) {
             id = AD_TYPE;
         } else {
@@ -106,7 +106,7 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
                             // The bound position, captured as final, chooses the video when the
                             // callback runs.
-                            youTubeThumbnailLoader.setVideo(VideoID[position]);
+                            youTubeThumbnailLoader.setVideo(VideoID[position - position / 5 - 1]);
                             youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
                         }
 
@@ -141,14 +141,14 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onClick(View v) {
             Intent intent = new Intent(ctx, CustomPlayerControlActivity.class);
             // The position is read at tap time and passed as the "vidId" extra.
-            intent.putExtra("vidId",VideoID[getLayoutPosition()]);
+            intent.putExtra("vidId",VideoID[getLayoutPosition() - getLayoutPosition() / 5 - 1]);
             ctx.startActivity(intent);
         }
     }
     @Override
     public int getItemCount() {
-        // Ad rows are included in this count, which equals the ID array length.
-        return VideoID.length;
+        // All the videos plus an ad row leading each group of four.
+        return VideoID.length + (VideoID.length + 3) / 4;
     }
 
 
