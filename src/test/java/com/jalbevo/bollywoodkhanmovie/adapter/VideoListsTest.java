@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.jalbevo.bollywoodkhanmovie.R;
@@ -41,6 +42,7 @@ public class VideoListsTest {
                 opened.add(shadowOf(activity).getNextStartedActivity().getStringExtra("vidId"));
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue((adapter.getItemCount() - 1) % adEvery != 0);
         assertEquals(videoIds.length, new HashSet<>(opened).size());
         assertEquals(new HashSet<>(Arrays.asList(videoIds)), new HashSet<>(opened));
