@@ -111,8 +111,18 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     new YouTubeThumbnailView.OnInitializedListener() {
                         @Override
                         public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                            // This uses the position captured when the row was bound, not the
-                            // holder's current position.
+                            // A callback from an earlier bind of the holder drops its loader, so
+                            // the row shows the video that its play button opens.
+                            if (viewHolder.getLayoutPosition() != position) {
+                                youTubeThumbnailLoader.release();
+                                return;
+                            }
+                            // The loader of the holder's previous bind is released, so each holder
+                            // keeps one.
+                            if (viewHolder.youTubeThumbnailLoader != null) {
+                                viewHolder.youTubeThumbnailLoader.release();
+                            }
+                            viewHolder.youTubeThumbnailLoader = youTubeThumbnailLoader;
                             youTubeThumbnailLoader.setVideo(VideoID[position - position / 6 - 1]);
                             youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
                         }
@@ -143,6 +153,7 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         protected ImageView playButton;
         YouTubeThumbnailView youTubeThumbnailView;
         protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
         public VideoInfoHolder(View v) {
             super(v);
             playButton = (ImageView) v.findViewById(R.id.btnYoutube_player);

@@ -107,8 +107,18 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     new YouTubeThumbnailView.OnInitializedListener() {
                         @Override
                         public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                            // The final position captured at bind time selects the video when
-                            // initialization later succeeds.
+                            // A callback from an earlier bind of the holder drops its loader, so
+                            // the row shows the video that its play button opens.
+                            if (viewHolder.getLayoutPosition() != position) {
+                                youTubeThumbnailLoader.release();
+                                return;
+                            }
+                            // The loader of the holder's previous bind is released, so each holder
+                            // keeps one.
+                            if (viewHolder.youTubeThumbnailLoader != null) {
+                                viewHolder.youTubeThumbnailLoader.release();
+                            }
+                            viewHolder.youTubeThumbnailLoader = youTubeThumbnailLoader;
                             youTubeThumbnailLoader.setVideo(VideoID[position - position / 5 - 1]);
                             youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
                         }
@@ -140,6 +150,7 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public ImageView playButton;
         YouTubeThumbnailView youTubeThumbnailView;
         public RelativeLayout relativeLayoutOverYouTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
         public VideoInfoHolder(View v) {
             super(v);
             playButton = (ImageView) v.findViewById(R.id.btnYoutube_player);

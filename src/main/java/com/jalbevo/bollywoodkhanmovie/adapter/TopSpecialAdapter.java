@@ -104,8 +104,18 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     new YouTubeThumbnailView.OnInitializedListener() {
                         @Override
                         public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                            // The bound position, captured as final, chooses the video when the
-                            // callback runs.
+                            // A callback from an earlier bind of the holder drops its loader, so
+                            // the row shows the video that its play button opens.
+                            if (viewHolder.getLayoutPosition() != position) {
+                                youTubeThumbnailLoader.release();
+                                return;
+                            }
+                            // The loader of the holder's previous bind is released, so each holder
+                            // keeps one.
+                            if (viewHolder.youTubeThumbnailLoader != null) {
+                                viewHolder.youTubeThumbnailLoader.release();
+                            }
+                            viewHolder.youTubeThumbnailLoader = youTubeThumbnailLoader;
                             youTubeThumbnailLoader.setVideo(VideoID[position - position / 5 - 1]);
                             youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
                         }
@@ -129,6 +139,7 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         protected ImageView playButton;
         YouTubeThumbnailView youTubeThumbnailView;
         protected RelativeLayout relativeLayoutOverYouTubeThumbnailView;
+        YouTubeThumbnailLoader youTubeThumbnailLoader;
         public VideoInfoHolder(View v) {
             super(v);
             playButton = (ImageView) v.findViewById(R.id.btnYoutube_player);

@@ -1,12 +1,15 @@
 package com.jalbevo.bollywoodkhanmovie.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.jalbevo.bollywoodkhanmovie.R;
 import com.jalbevo.bollywoodkhanmovie.activity.MainActivity;
 
@@ -14,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +61,23 @@ public class VideoListsTest {
         checkRows(songs, 5, songs.VideoID);
         TopSpecialAdapter special = (TopSpecialAdapter) show(R.id.btnTopSpecial);
         checkRows(special, 5, special.VideoID);
+    }
+
+    private void checkRebind(RecyclerView.Adapter adapter, Function<RecyclerView.ViewHolder, YouTubeThumbnailLoader> loaderOf) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        YouTubeThumbnailLoader first = loaderOf.apply(holder);
+        adapter.bindViewHolder(holder, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(first, loaderOf.apply(holder));
+        assertThrows(IllegalStateException.class, () -> first.setVideo("LmYWMB-u73M"));
+    }
+
+    @Test
+    public void aRowBoundAgainReleasesTheThumbnailLoaderOfItsLastBind() {
+        checkRebind(show(R.id.btnBollywoodQueens), holder -> ((BollywoodQueensAdapter.VideoInfoHolder) holder).youTubeThumbnailLoader);
+        checkRebind(show(R.id.btnNewSongs), holder -> ((NewSongAdapter.VideoInfoHolder) holder).youTubeThumbnailLoader);
+        checkRebind(show(R.id.btnTopSpecial), holder -> ((TopSpecialAdapter.VideoInfoHolder) holder).youTubeThumbnailLoader);
     }
 }
