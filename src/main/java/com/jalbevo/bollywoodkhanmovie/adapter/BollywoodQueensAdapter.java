@@ -64,7 +64,6 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_video_item, parent, false);
         RecyclerView.ViewHolder viewHolder = null;
 
         // Any view type other than 0 or 1 falls through and returns null.

@@ -61,7 +61,6 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_video_item, parent, false);
         RecyclerView.ViewHolder viewHolder = null;
 
         // Unknown view types fall through and return a null holder.
