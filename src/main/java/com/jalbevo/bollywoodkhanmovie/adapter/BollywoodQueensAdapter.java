@@ -134,7 +134,6 @@ public class BollywoodQueensAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }else{
             // Ad rows need no per-bind work, because the banner request is made once when the
             // holder is constructed.
-            ViewHolderAdMob viewHolderAdMob =(ViewHolderAdMob) holder;
         }
     }
 

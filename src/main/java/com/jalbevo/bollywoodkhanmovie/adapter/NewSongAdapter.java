@@ -130,7 +130,6 @@ public class NewSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }else{
            // Nothing happens here on bind, because the banner request was made in the holder's
            // constructor.
-           ViewHolderAdMob viewHolderAdMob =(ViewHolderAdMob) holder;
        }
     }
 

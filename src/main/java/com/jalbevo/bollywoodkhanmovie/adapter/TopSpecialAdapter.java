@@ -127,7 +127,6 @@ public class TopSpecialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     });
         }else{
             // Ad rows do no bind-time work. The banner was requested when the holder was created.
-            ViewHolderAdMob viewHolderAdMob =(ViewHolderAdMob) holder;
         }
     }
 
